@@ -1,0 +1,172 @@
+package free.monish.uaevpn.unblockproxy;
+
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.MenuItem;
+
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import com.google.android.material.navigation.NavigationView;
+
+/**
+ * Drawer-based home screen. Every navigation item goes through handleNavItem, which closes the
+ * drawer afterwards.
+ */
+public class Activity_Nav extends AppCompatActivity {
+
+  private DrawerLayout drawerLayout;
+
+  private ActionBarDrawerToggle drawerToggle;
+
+  private Toolbar toolbar;
+
+  /**
+   * The dialog is kept in rateDialog, so the field always refers to the last one built. "Later"
+   * only dismisses it.
+   */
+  private void showRateDialog() {
+
+    AlertDialog.Builder builder = new AlertDialog.Builder(Activity_Nav.this);
+
+    builder.b("Rate Us");
+    builder.a("Please take a moment to Rate our Application");
+    builder.b("Yes", new RateAppListener(this));
+    builder.a("Later",
+        (dialog, id) -> {
+          dialog.dismiss();
+        });
+    rateDialog = builder.a();
+    rateDialog.show();
+  }
+
+  /**
+   * Reads drawerLayout and toolbar, so both fields must be assigned before this is called. The two
+   * strings are the drawer's open and close descriptions.
+   */
+  private ActionBarDrawerToggle createDrawerToggle() {
+    return new ActionBarDrawerToggle(this, drawerLayout, toolbar,
+        R.string.drawer_open,
+        R.string.drawer_close);
+  }
+
+  private AlertDialog rateDialog, aboutDialog;
+
+  /**
+   * Each case starts one action. Unknown ids reach default and do nothing. The final drawer call
+   * runs after every item, including unknown ones.
+   */
+  public void handleNavItem(MenuItem menuItem) {
+    Intent intent;
+    switch (menuItem.getItemId()) {
+      case R.id.aboutus_nav:
+        AlertDialog.Builder builder = new AlertDialog.Builder(Activity_Nav.this);
+
+        builder.b("About Us");
+        builder.a("Free VPN & Speed VPN Proxy");
+        builder.b("Ok", (dialog, id) -> {
+          dialog.dismiss();
+        });
+        builder.a("Cancel", (dialog, id) -> {
+          dialog.dismiss();
+        });
+        aboutDialog = builder.a();
+        aboutDialog.show();
+
+        break;
+      case R.id.privacypolicy_nav:
+        intent = new Intent(Intent.ACTION_VIEW, Uri.parse(
+            "https://vpn-app.example/privacy-policy.html"));
+        startActivity(intent);
+        break;
+      case R.id.shareapp_nav:
+        intent = new Intent(Intent.ACTION_SEND);
+        intent.setType("text/plain");
+        String shareBody =
+            "UAE VPN - Free & Unlimited VPN for Android, with the Best VPN service and Fastest speed. \n\n"
+                + "https://play.google.com/store/apps/details?id=APP_ID"
+                + "\n";
+        intent.putExtra(Intent.EXTRA_TEXT, shareBody);
+        intent.putExtra(Intent.EXTRA_SUBJECT,
+            "https://play.google.com/store/apps/details?id=APP_ID");
+        // The chooser makes the system ask for a target app each time instead of using a
+        // remembered default.
+        intent = Intent.createChooser(intent, "Share using");
+        startActivity(intent);
+        break;
+      case R.id.rateapp_nav:
+        showRateDialog();
+        break;
+      case R.id.moreapp_nav:
+        intent = new Intent(Intent.ACTION_VIEW, Uri.parse(
+            "https://play.google.com/store/apps/dev?id=DEVELOPER_ID"));
+        startActivity(intent);
+        break;
+      case R.id.feedback_nav:
+
+        intent = new Intent(Activity_Nav.this, FeedbackActivity.class);
+        // If FeedbackActivity is already in the back stack, activities above it are finished and
+        // it is reused instead of stacking a second copy.
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        startActivity(intent);
+        break;
+      default:
+    }
+    drawerLayout.b();
+  }
+
+  @SuppressLint("SourceLockedOrientationActivity")
+  @Override
+  protected void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    // Portrait is locked before the layout is inflated. The SuppressLint above silences the lint
+    // warning for a locked orientation.
+    setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+
+    setContentView(R.layout.activity_navigation);
+
+    toolbar = findViewById(R.id.toolbar);
+    setSupportActionBar(toolbar);
+
+    l().d(true);
+
+    // Must be assigned before createDrawerToggle, which reads this field.
+    drawerLayout = findViewById(R.id.drawer_layout);
+    drawerToggle = createDrawerToggle();
+    drawerToggle.a(true);
+    drawerToggle.b();
+
+    drawerLayout.a(drawerToggle);
+
+    NavigationView navigationView = findViewById(R.id.nav_view);
+
+    // Show the icons in their own colours instead of tinting them
+    navigationView.setItemIconTintList(null);
+
+    navigationView.setNavigationItemSelectedListener(
+        menuItem -> {
+          handleNavItem(menuItem);
+          // Returning true marks the item as handled.
+          return true;
+        });
+  }
+
+  @Override
+  public void onPause() {
+    super.onPause();
+
+  }
+
+  @Override
+  public void onResume() {
+    super.onResume();
+  }
+
+
+}

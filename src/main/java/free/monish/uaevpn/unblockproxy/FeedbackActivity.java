@@ -1,0 +1,40 @@
+package free.monish.uaevpn.unblockproxy;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.Button;
+import android.widget.EditText;
+
+import androidx.appcompat.widget.Toolbar;
+
+/**
+ * Feedback form. Send hands the text to an email app, and the toolbar's navigation button opens
+ * Activity_Nav.
+ */
+public class FeedbackActivity extends Activity {
+
+  /**
+   * Starts a new Activity_Nav without finishing this screen.
+   */
+  final void openNavActivity() {
+    startActivity(new Intent(FeedbackActivity.this, Activity_Nav.class));
+  }
+
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    super.setContentView(R.layout.feedback);
+    setTitle(R.string.feedback);
+
+    Toolbar toolbar = findViewById(R.id.toolbar);
+
+    Button button = (Button) findViewById(R.id.send);
+
+    EditText editTextTextMultiLine = (EditText) findViewById(R.id.feedback_text);
+
+    button.setOnClickListener(new FeedbackSendListener(this, editTextTextMultiLine));
+
+    toolbar.setNavigationOnClickListener(new FeedbackBackListener(this));
+  }
+}

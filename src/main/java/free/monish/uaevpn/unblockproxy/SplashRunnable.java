@@ -1,0 +1,17 @@
+package free.monish.uaevpn.unblockproxy;
+
+class SplashRunnable implements Runnable {
+    final SplashScreenActivity activity;
+    SplashRunnable(SplashScreenActivity iactiviy){ this.activity = iactiviy;}
+
+    /**
+     * The order is required: navigate only after the progress loop ends, then finish so Back does
+     * not return to the splash.
+     */
+    @Override
+    public void run() {
+        this.activity.runProgress();
+        this.activity.openNavActivity();
+        this.activity.finish();
+    }
+}

@@ -1,0 +1,49 @@
+package free.monish.uaevpn.unblockproxy.location;
+
+import android.widget.Filter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Narrows the adapter's list by name substring, writing filteredItems on the adapter directly.
+ * Filter runs performFiltering on a worker thread and publishResults on the UI thread.
+ */
+class LocationFilter extends Filter {
+    final LocationAdapter adapter;
+
+    LocationFilter(LocationAdapter adapter){
+        this.adapter = adapter;
+    }
+
+    @Override
+    protected FilterResults performFiltering(CharSequence charSequence) {
+        String charString = charSequence.toString();
+        if (charString.isEmpty()) {
+            // An empty query restores the full list; this is the same list object, not a copy.
+            adapter.filteredItems = adapter.items;
+        } else {
+            List<VpnServer> filteredList = new ArrayList<>();
+            for (VpnServer row : adapter.items) {
+
+                // case-insensitive match on the server name
+                if (row.getName().toLowerCase().contains(charString.toLowerCase())) {
+                    filteredList.add(row);
+                }
+            }
+
+            adapter.filteredItems = filteredList;
+        }
+
+        FilterResults filterResults = new FilterResults();
+        filterResults.values = adapter.filteredItems;
+        return filterResults;
+    }
+
+    @Override
+    protected void publishResults(CharSequence charSequence, FilterResults filterResults) {
+        // The cast requires the list to be an ArrayList, which buildServers provides.
+        adapter.filteredItems = (ArrayList<VpnServer>) filterResults.values;
+        adapter.d();
+    }
+}
