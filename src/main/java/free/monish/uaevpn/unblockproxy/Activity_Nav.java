@@ -35,14 +35,14 @@ public class Activity_Nav extends AppCompatActivity {
 
     AlertDialog.Builder builder = new AlertDialog.Builder(Activity_Nav.this);
 
-    builder.b("Rate Us");
-    builder.a("Please take a moment to Rate our Application");
-    builder.b("Yes", new RateAppListener(this));
-    builder.a("Later",
+    builder.setTitle("Rate Us");
+    builder.setMessage("Please take a moment to Rate our Application");
+    builder.setPositiveButton("Yes", new RateAppListener(this));
+    builder.setNegativeButton("Later",
         (dialog, id) -> {
           dialog.dismiss();
         });
-    rateDialog = builder.a();
+    rateDialog = builder.create();
     rateDialog.show();
   }
 
@@ -68,15 +68,15 @@ public class Activity_Nav extends AppCompatActivity {
       case R.id.aboutus_nav:
         AlertDialog.Builder builder = new AlertDialog.Builder(Activity_Nav.this);
 
-        builder.b("About Us");
-        builder.a("Free VPN & Speed VPN Proxy");
-        builder.b("Ok", (dialog, id) -> {
+        builder.setTitle("About Us");
+        builder.setMessage("Free VPN & Speed VPN Proxy");
+        builder.setPositiveButton("Ok", (dialog, id) -> {
           dialog.dismiss();
         });
-        builder.a("Cancel", (dialog, id) -> {
+        builder.setNegativeButton("Cancel", (dialog, id) -> {
           dialog.dismiss();
         });
-        aboutDialog = builder.a();
+        aboutDialog = builder.create();
         aboutDialog.show();
 
         break;
@@ -118,7 +118,7 @@ public class Activity_Nav extends AppCompatActivity {
         break;
       default:
     }
-    drawerLayout.b();
+    drawerLayout.closeDrawers();
   }
 
   @SuppressLint("SourceLockedOrientationActivity")
@@ -134,15 +134,15 @@ public class Activity_Nav extends AppCompatActivity {
     toolbar = findViewById(R.id.toolbar);
     setSupportActionBar(toolbar);
 
-    l().d(true);
+    getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
     // Must be assigned before createDrawerToggle, which reads this field.
     drawerLayout = findViewById(R.id.drawer_layout);
     drawerToggle = createDrawerToggle();
-    drawerToggle.a(true);
-    drawerToggle.b();
+    drawerToggle.setDrawerIndicatorEnabled(true);
+    drawerToggle.syncState();
 
-    drawerLayout.a(drawerToggle);
+    drawerLayout.addDrawerListener(drawerToggle);
 
     NavigationView navigationView = findViewById(R.id.nav_view);
 

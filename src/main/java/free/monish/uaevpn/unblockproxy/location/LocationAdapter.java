@@ -12,6 +12,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+
 import free.monish.uaevpn.unblockproxy.R;
 import free.monish.uaevpn.unblockproxy.util.ContentLoader;
 
@@ -45,12 +47,12 @@ public class LocationAdapter extends RecyclerView.Adapter<LocationAdapter.Locati
    * The count comes from filteredItems, so row positions index that list, not items.
    */
   @Override
-  public int a() {
+  public int getItemCount() {
     return filteredItems.size();
   }
 
   @Override
-  public LocationHolder b(ViewGroup parent, int viewType) {
+  public LocationHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     View v = LayoutInflater.from(parent.getContext())
       .inflate(R.layout.loc_item, parent, false);
     return new LocationHolder(v);
@@ -84,23 +86,23 @@ public class LocationAdapter extends RecyclerView.Adapter<LocationAdapter.Locati
   }
 
   @Override
-  public void b(LocationHolder holder, int position) {
+  public void onBindViewHolder(LocationHolder holder, int position) {
     // Rows are read from filteredItems so they match the current filter.
-    VpnServer server = filteredItems.get(holder.f());
+    VpnServer server = filteredItems.get(holder.getAdapterPosition());
 
     holder.countryName.setText(server.getName());
 
     // load the flag drawable into the row's image view
-    c.b.a.c_2.b(context)
-      .a(server.getFlagResId())
-      .a(holder.flagView);
+    Glide.with(context)
+      .load(server.getFlagResId())
+      .into(holder.flagView);
 
     // The dialog is dismissed before the listener runs. The server is captured at bind time and
     // passed along, so the listener need not map the index back into items.
-    holder.b_4.setOnClickListener(
+    holder.itemView.setOnClickListener(
       v -> {
         dialog.dismiss();
-        listener.onItemClick(holder.f(), server);
+        listener.onItemClick(holder.getAdapterPosition(), server);
       });
   }
 }

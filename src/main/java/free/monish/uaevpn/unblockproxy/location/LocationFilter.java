@@ -44,6 +44,6 @@ class LocationFilter extends Filter {
     protected void publishResults(CharSequence charSequence, FilterResults filterResults) {
         // The cast requires the list to be an ArrayList, which buildServers provides.
         adapter.filteredItems = (ArrayList<VpnServer>) filterResults.values;
-        adapter.d();
+        adapter.notifyDataSetChanged();
     }
 }
