@@ -1,19 +1,27 @@
 package free.monish.uaevpn.unblockproxy;
 
 import android.annotation.SuppressLint;
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.net.Uri;
 import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.MenuItem;
+import android.widget.Button;
+import android.widget.EditText;
 
 import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.navigation.NavigationView;
+
+import free.monish.uaevpn.unblockproxy.location.LocationAdapter;
 
 /**
  * Drawer-based home screen. Every navigation item goes through handleNavItem, which closes the
@@ -26,6 +34,41 @@ public class Activity_Nav extends AppCompatActivity {
   private ActionBarDrawerToggle drawerToggle;
 
   private Toolbar toolbar;
+
+  private Button serverButton;
+
+  /**
+   * Lists every server in a dialog. Typed text narrows the rows; the chosen row's name and one of
+   * its config files are shown on serverButton.
+   */
+  private void showServerPicker() {
+    Dialog dialog = new Dialog(Activity_Nav.this);
+    dialog.setContentView(R.layout.server_picker);
+
+    LocationAdapter adapter = new LocationAdapter(this, ServerCatalog.buildServers(),
+        (index, server) -> serverButton.setText(
+            server.getName() + " - " + ServerCatalog.pickRandom(server.getFiles())),
+        dialog);
+    RecyclerView serverList = dialog.findViewById(R.id.server_list);
+    serverList.setAdapter(adapter);
+
+    EditText search = dialog.findViewById(R.id.search);
+    search.addTextChangedListener(new TextWatcher() {
+      @Override
+      public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+      }
+
+      @Override
+      public void onTextChanged(CharSequence s, int start, int before, int count) {
+        adapter.getFilter().filter(s);
+      }
+
+      @Override
+      public void afterTextChanged(Editable s) {
+      }
+    });
+    dialog.show();
+  }
 
   /**
    * The dialog is kept in rateDialog, so the field always refers to the last one built. "Later"
@@ -155,6 +198,9 @@ public class Activity_Nav extends AppCompatActivity {
           // Returning true marks the item as handled.
           return true;
         });
+
+    serverButton = findViewById(R.id.server_button);
+    serverButton.setOnClickListener(v -> showServerPicker());
   }
 
   @Override
