@@ -72,13 +72,12 @@ public class Activity_NavTest {
     assertTrue(condition.getAsBoolean());
   }
 
-  private AlertDialog press(int which) {
+  private void press(int which) {
     AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
     assertTrue(dialog.isShowing());
     dialog.getButton(which).performClick();
     shadowOf(getMainLooper()).idle();
     assertFalse(dialog.isShowing());
-    return dialog;
   }
 
   @Test
