@@ -14,6 +14,8 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.Filter;
+import android.widget.Filterable;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -24,6 +26,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.navigation.NavigationView;
 
+import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -117,7 +120,7 @@ public class Activity_NavTest {
   }
 
   @Test
-  public void serverPickerFiltersAndNamesTheChosenServer() throws InterruptedException {
+  public void serverPickerFiltersAndNamesTheChosenServer() throws Exception {
     Button serverButton = activity.findViewById(R.id.server_button);
     serverButton.performClick();
     shadowOf(getMainLooper()).idle();
@@ -128,6 +131,12 @@ public class Activity_NavTest {
     await(() -> ((ImageView) list.getChildAt(0).findViewById(R.id.flag)).getDrawable() != null);
     assertEquals("Etislat Voice Call",
         ((TextView) list.getChildAt(0).findViewById(R.id.country_name)).getText().toString());
+
+    // On a device performFiltering runs on a worker thread: it must leave the shown rows alone.
+    Method performFiltering = Filter.class.getDeclaredMethod("performFiltering", CharSequence.class);
+    performFiltering.setAccessible(true);
+    performFiltering.invoke(((Filterable) list.getAdapter()).getFilter(), "du");
+    assertEquals(15, list.getAdapter().getItemCount());
 
     search.setText("du");
     await(() -> list.getAdapter().getItemCount() == 4);

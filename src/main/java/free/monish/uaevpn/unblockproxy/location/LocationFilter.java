@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Narrows the adapter's list by name substring, writing filteredItems on the adapter directly.
+ * Narrows the adapter's list by name substring; publishResults sets the adapter's filteredItems.
  * Filter runs performFiltering on a worker thread and publishResults on the UI thread.
  */
 class LocationFilter extends Filter {
@@ -19,11 +19,12 @@ class LocationFilter extends Filter {
     @Override
     protected FilterResults performFiltering(CharSequence charSequence) {
         String charString = charSequence.toString();
+        List<VpnServer> filteredList;
         if (charString.isEmpty()) {
             // An empty query restores the full list; this is the same list object, not a copy.
-            adapter.filteredItems = adapter.items;
+            filteredList = adapter.items;
         } else {
-            List<VpnServer> filteredList = new ArrayList<>();
+            filteredList = new ArrayList<>();
             for (VpnServer row : adapter.items) {
 
                 // case-insensitive match on the server name
@@ -31,12 +32,10 @@ class LocationFilter extends Filter {
                     filteredList.add(row);
                 }
             }
-
-            adapter.filteredItems = filteredList;
         }
 
         FilterResults filterResults = new FilterResults();
-        filterResults.values = adapter.filteredItems;
+        filterResults.values = filteredList;
         return filterResults;
     }
 
