@@ -5,13 +5,13 @@ class SplashRunnable implements Runnable {
     SplashRunnable(SplashScreenActivity iactiviy){ this.activity = iactiviy;}
 
     /**
-     * The order is required: navigate only after the progress loop ends, then finish so Back does
-     * not return to the splash.
+     * The order is required: navigate only after the progress loop ends, and only if the splash was
+     * not closed meanwhile, then finish so Back does not return to the splash.
      */
     @Override
     public void run() {
         this.activity.runProgress();
-        this.activity.openNavActivity();
+        if (!this.activity.isFinishing()) this.activity.openNavActivity();
         this.activity.finish();
     }
 }
