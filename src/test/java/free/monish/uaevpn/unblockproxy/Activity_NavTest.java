@@ -66,7 +66,7 @@ public class Activity_NavTest {
     return shadowOf(activity).getNextStartedActivity();
   }
 
-  /** Runs the main looper until the condition holds; filters and image loads finish elsewhere. */
+  /** Runs the main looper until the condition holds; image loads and row layout finish later. */
   private static void await(BooleanSupplier condition) throws InterruptedException {
     for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
       Thread.sleep(10);
