@@ -2,7 +2,7 @@ package free.monish.uaevpn.unblockproxy;
 
 class SplashRunnable implements Runnable {
     final SplashScreenActivity activity;
-    SplashRunnable(SplashScreenActivity iactiviy){ this.activity = iactiviy;}
+    SplashRunnable(SplashScreenActivity activity){ this.activity = activity;}
 
     /**
      * The order is required: navigate only after the progress loop ends, and only if the splash was
