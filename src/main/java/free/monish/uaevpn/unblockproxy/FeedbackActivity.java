@@ -24,16 +24,16 @@ public class FeedbackActivity extends Activity {
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    super.setContentView(R.layout.feedback);
+    setContentView(R.layout.feedback);
     setTitle(R.string.feedback);
 
     Toolbar toolbar = findViewById(R.id.toolbar);
 
-    Button button = (Button) findViewById(R.id.send);
+    Button button = findViewById(R.id.send);
 
-    EditText editTextTextMultiLine = (EditText) findViewById(R.id.feedback_text);
+    EditText feedbackText = findViewById(R.id.feedback_text);
 
-    button.setOnClickListener(new FeedbackSendListener(this, editTextTextMultiLine));
+    button.setOnClickListener(new FeedbackSendListener(this, feedbackText));
 
     toolbar.setNavigationOnClickListener(new FeedbackBackListener(this));
   }
